@@ -5,16 +5,16 @@ import zalnovan.moresigns.common.block.entity.CustomSignBlockEntity;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.SignEditScreen;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.ScreenEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.ScreenEvent;
 
 /**
  * Shows the {@link CustomSignEditScreen} in place of the vanilla sign editor whenever a
  * custom sign is opened for editing.
  */
-@Mod.EventBusSubscriber(modid = "moresigns", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "moresigns", value = Dist.CLIENT)
 public class ClientEvents {
 
     @SubscribeEvent
@@ -26,9 +26,9 @@ public class ClientEvents {
         SignEditScreen vanillaScreen = (SignEditScreen) event.getNewScreen();
         // Only custom sign block entities get the replacement screen; any other sign keeps the
         // vanilla editor.
-        if (vanillaScreen.f_244140_ instanceof CustomSignBlockEntity sign) {
-            event.setNewScreen(new CustomSignEditScreen(sign, vanillaScreen.f_276451_,
-                    Minecraft.m_91087_().m_167974_()));
+        if (vanillaScreen.sign instanceof CustomSignBlockEntity sign) {
+            event.setNewScreen(new CustomSignEditScreen(sign, vanillaScreen.isFrontText,
+                    Minecraft.getInstance().isTextFilteringEnabled()));
         }
     }
 }

@@ -3,7 +3,7 @@ package zalnovan.moresigns.client;
 import zalnovan.moresigns.client.renderer.CustomSignItemRenderer;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 
 /**
  * Hands the shared {@link CustomSignItemRenderer} to the item forms of custom signs.

@@ -2,7 +2,6 @@ package zalnovan.moresigns.client;
 
 import zalnovan.moresigns.client.gui.CustomSignEditScreen;
 import zalnovan.moresigns.client.gui.SignWorkbenchScreen;
-import zalnovan.moresigns.client.renderer.CustomSignItemRenderer;
 import zalnovan.moresigns.client.renderer.CustomSignRenderer;
 import zalnovan.moresigns.common.block.entity.CustomSignBlockEntity;
 import zalnovan.moresigns.common.registry.ModBlockEntityTypes;
@@ -14,7 +13,6 @@ import zalnovan.moresigns.common.variant.CanvasVariants;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.SignEditScreen;
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.blockentity.SignRenderer;
 import net.neoforged.api.distmarker.Dist;
@@ -24,7 +22,6 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.ScreenEvent;
-import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
 /**
@@ -77,19 +74,9 @@ public class ClientSetup {
 
     @SubscribeEvent
     public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
-        event.registerItem(new IClientItemExtensions() {
-            // Built on first request rather than at registration, then shared by all three items
-            // below.
-            private BlockEntityWithoutLevelRenderer renderer;
-
-            @Override
-            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
-                if (renderer == null) {
-                    renderer = new CustomSignItemRenderer();
-                }
-                return renderer;
-            }
-        }, ModItems.SIGN_FRAME.get(), ModItems.SIGN_BOARD.get(), ModItems.CUSTOM_SIGN.get());
+        // One shared extensions instance, so all three items reuse a single renderer.
+        event.registerItem(ClientItemExtensions.customSignRenderer(),
+                ModItems.SIGN_FRAME.get(), ModItems.SIGN_BOARD.get(), ModItems.CUSTOM_SIGN.get());
     }
 
 }

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiGraphics;
 
-/** The handful of {@link GuiGraphics#m_280411_} conventions the workbench draws with. */
+/** The handful of {@link GuiGraphics#blit} conventions the workbench draws with. */
 final class SpriteDrawer {
 	private SpriteDrawer() {
 	}
@@ -17,7 +17,7 @@ final class SpriteDrawer {
 	/** Draws a sprite scaled to the given destination size. */
 	static void draw(final GuiGraphics graphics, final WorkbenchSprites.Sprite sprite, final int x, final int y,
 			final int width, final int height) {
-		graphics.m_280411_(WorkbenchSprites.TEXTURE, x, y, width, height, sprite.u(), sprite.v(), sprite.width(),
+		graphics.blit(WorkbenchSprites.TEXTURE, x, y, width, height, sprite.u(), sprite.v(), sprite.width(),
 				sprite.height(), WorkbenchSprites.SHEET_SIZE, WorkbenchSprites.SHEET_SIZE);
 	}
 
@@ -26,11 +26,11 @@ final class SpriteDrawer {
 			final int size, final float alpha) {
 		// Blending is switched on so the alpha below has a visible effect.
 		RenderSystem.enableBlend();
-		graphics.m_280246_(1, 1, 1, alpha);
+		graphics.setColor(1, 1, 1, alpha);
 		draw(graphics, sprite, x, y, size, size);
 		// Opacity goes back to 1 after the draw so later draws on the same graphics are not left
 		// faint.
-		graphics.m_280246_(1, 1, 1, 1);
+		graphics.setColor(1, 1, 1, 1);
 	}
 
 	/**
@@ -74,7 +74,7 @@ final class SpriteDrawer {
 
 	private static void piece(final GuiGraphics graphics, final int x, final int y, final int width, final int height,
 			final int u, final int v, final int uWidth, final int vHeight) {
-		graphics.m_280411_(WorkbenchSprites.TEXTURE, x, y, width, height, u, v, uWidth, vHeight,
+		graphics.blit(WorkbenchSprites.TEXTURE, x, y, width, height, u, v, uWidth, vHeight,
 				WorkbenchSprites.SHEET_SIZE, WorkbenchSprites.SHEET_SIZE);
 	}
 }

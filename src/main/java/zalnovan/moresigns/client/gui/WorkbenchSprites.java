@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public final class WorkbenchSprites {
 	/** The single sheet every sprite below is drawn from. */
-	public static final ResourceLocation TEXTURE = new ResourceLocation("moresigns",
+	public static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("moresigns",
 			"textures/gui/sign_workbench.png");
 
 	/** The sheet's side length, the texture-size arguments of the draw calls. */

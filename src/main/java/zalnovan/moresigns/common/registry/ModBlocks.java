@@ -87,7 +87,7 @@ public class ModBlocks {
      */
     public static List<Block> allSigns() {
         return Stream.concat(STANDING_SIGNS.values().stream(), WALL_SIGNS.values().stream())
-                .map(DeferredHolder::get)
+                .<Block>map(DeferredHolder::get)
                 .toList();
     }
 

@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft: how geometry is drawn, with its texture.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+    public static RenderType entityCutoutNoCull(ResourceLocation texture) {
+        return new RenderType("entity_cutout_no_cull", texture);
+    }
+}

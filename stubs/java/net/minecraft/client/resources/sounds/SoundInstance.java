@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft: a sound to play.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface SoundInstance {
+    ResourceLocation getLocation();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft: sound categories.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER,
+    BLOCKS
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft: the vanilla item tags the mod names.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public final class ItemTags {
+    public static final TagKey<Item> PLANKS = create("planks");
+    public static final TagKey<Item> SIGNS = create("signs");
+
+    private ItemTags() {}
+
+    private static TagKey<Item> create(String name) {
+        return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name));
+    }
+}

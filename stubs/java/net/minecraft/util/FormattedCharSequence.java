@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft: text laid out for drawing.
+package net.minecraft.util;
+
+public interface FormattedCharSequence {
+    String text();
+}

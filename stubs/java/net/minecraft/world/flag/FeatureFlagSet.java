@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft: a set of enabled feature flags.
+package net.minecraft.world.flag;
+
+import java.util.Set;
+
+public record FeatureFlagSet(Set<String> flags) {
+}

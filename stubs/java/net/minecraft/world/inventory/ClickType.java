@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft: the kinds of slot click.
+package net.minecraft.world.inventory;
+
+public enum ClickType {
+    PICKUP,
+    QUICK_MOVE
+}

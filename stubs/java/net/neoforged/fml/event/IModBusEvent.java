@@ -1,0 +1,5 @@
+// Plain stand-in for NeoForge: marks events posted on a mod's own bus.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}
