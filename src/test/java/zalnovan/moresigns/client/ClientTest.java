@@ -128,6 +128,9 @@ class ClientTest {
                 "moresigns:workbench/icon_disassemble", "moresigns:workbench/button_selected", "minecraft:container/slot")));
         assertTrue(graphics.strings.contains("Place a block to start"));
         assertEquals(List.of(List.of("Assemble", "Join a frame and a board into a sign")), graphics.tooltips);
+        graphics = new GuiGraphics(minecraft);
+        screen.render(graphics, left + 31, top + 40, 0);
+        assertEquals(List.of(List.of("Make boards", "2 per 1 block")), graphics.tooltips);
 
         int sounds = minecraft.getSoundManager().played.size();
         screen.mouseClicked(left - 13, top + 8 + 30 + 14, 0);

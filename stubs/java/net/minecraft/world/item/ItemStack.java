@@ -1,7 +1,6 @@
 // Plain stand-in for Minecraft: an item, a count and its components.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
@@ -95,17 +94,6 @@ public final class ItemStack {
 
     public void remove(DataComponentType<?> type) {
         components.remove(type);
-    }
-
-    public DataComponentMap getComponents() {
-        DataComponentMap.Builder builder = DataComponentMap.builder();
-        components.forEach((type, value) -> put(builder, type, value));
-        return builder.build();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> void put(DataComponentMap.Builder builder, DataComponentType<T> type, Object value) {
-        builder.set(type, (T) value);
     }
 
     public Component getHoverName() {

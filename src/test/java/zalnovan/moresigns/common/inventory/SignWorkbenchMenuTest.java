@@ -52,9 +52,11 @@ class SignWorkbenchMenuTest {
     void placingFacesThePlayerAndUsingOpensTheMenu() {
         Player player = Game.player();
         Minecraft.getInstance().player = player;
+        // Looking west, the player places it facing east, toward them.
+        player.setYRot(90);
         SignWorkbenchMenu menu = open(player);
         Minecraft.getInstance().player = null;
-        assertEquals(Direction.NORTH, player.level().getBlockState(Game.POS).getValue(HorizontalDirectionalBlock.FACING));
+        assertEquals(Direction.EAST, player.level().getBlockState(Game.POS).getValue(HorizontalDirectionalBlock.FACING));
         assertEquals("Sign Workbench", Minecraft.getInstance().screen.getTitle().getString());
         assertTrue(menu.stillValid(player));
         player.setPos(0.5, 1, 9);

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft: the properties of a block and its first state.
+// Plain stand-in for Minecraft: a block's first state, from the properties it declares.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.state.properties.Property;
@@ -10,11 +10,9 @@ import java.util.Map;
 import java.util.function.Function;
 
 public final class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final S any;
 
-    StateDefinition(List<Property<?>> properties, S any) {
-        this.properties = List.copyOf(properties);
+    private StateDefinition(S any) {
         this.any = any;
     }
 
@@ -22,12 +20,8 @@ public final class StateDefinition<O, S> {
         return any;
     }
 
-    public List<Property<?>> getProperties() {
-        return properties;
-    }
-
     public static final class Builder<O, S> {
-        final List<Property<?>> properties = new ArrayList<>();
+        private final List<Property<?>> properties = new ArrayList<>();
 
         public Builder<O, S> add(Property<?>... added) {
             properties.addAll(List.of(added));
@@ -38,7 +32,7 @@ public final class StateDefinition<O, S> {
         public StateDefinition<O, S> create(Function<Map<Property<?>, Comparable<?>>, S> factory) {
             Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
             properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
-            return new StateDefinition<>(properties, factory.apply(values));
+            return new StateDefinition<>(factory.apply(values));
         }
     }
 }
