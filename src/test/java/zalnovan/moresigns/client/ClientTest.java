@@ -16,7 +16,6 @@ import zalnovan.moresigns.common.block.entity.CustomSignBlockEntity;
 import zalnovan.moresigns.common.inventory.SignWorkbenchLogic.Mode;
 import zalnovan.moresigns.common.inventory.SignWorkbenchMenu;
 import zalnovan.moresigns.common.item.PartItem;
-import zalnovan.moresigns.common.registry.ModBlocks;
 import zalnovan.moresigns.common.registry.ModDataComponents;
 import zalnovan.moresigns.common.registry.ModItems;
 import zalnovan.moresigns.common.registry.ModWoodTypes;

@@ -9,7 +9,6 @@ import zalnovan.moresigns.common.variant.CanvasVariant;
 import zalnovan.moresigns.common.variant.CanvasVariants;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 

@@ -25,7 +25,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_ALL = 3;
     protected final StateDefinition<Block, BlockState> stateDefinition;
-    private BlockState defaultState;
+    private final BlockState defaultState;
 
     public Block(Properties properties) {
         super(properties);
@@ -36,10 +36,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-
-    protected final void registerDefaultState(BlockState state) {
-        this.defaultState = state;
-    }
 
     public final BlockState defaultBlockState() {
         return defaultState;
