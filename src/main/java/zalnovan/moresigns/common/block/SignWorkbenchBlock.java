@@ -2,6 +2,7 @@ package zalnovan.moresigns.common.block;
 
 import zalnovan.moresigns.common.inventory.SignWorkbenchMenu;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
@@ -18,10 +19,16 @@ import net.minecraft.world.phys.BlockHitResult;
 
 /// The Sign Workbench: turned to face whoever places it, and opening its menu when used.
 public class SignWorkbenchBlock extends HorizontalDirectionalBlock {
+    public static final MapCodec<SignWorkbenchBlock> CODEC = simpleCodec(SignWorkbenchBlock::new);
     private static final Component TITLE = Component.translatable("container.moresigns.sign_workbench");
 
     public SignWorkbenchBlock(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public MapCodec<SignWorkbenchBlock> codec() {
+        return CODEC;
     }
 
     @Override

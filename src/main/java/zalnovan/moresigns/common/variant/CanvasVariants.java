@@ -11,7 +11,7 @@ public final class CanvasVariants {
 
     /** One coloured canvas sign for each vanilla dye colour. */
     public static final List<CanvasVariant> DYED = List.of(
-            CanvasVariant.dyed("white", true),
+            CanvasVariant.dyed("white", false),
             CanvasVariant.dyed("orange", false),
             CanvasVariant.dyed("magenta", false),
             CanvasVariant.dyed("light_blue", false),

@@ -146,11 +146,11 @@ class CustomSignTest {
     @Test
     void canvasSignsGetTheirTextColourTypeAndDrops() {
         SignBlockEntity white = (SignBlockEntity) Game.place(Game.player(), new ItemStack(ModItems.sign(CanvasVariants.DYED.get(0)).get()), Direction.UP);
-        assertEquals(DyeColor.WHITE, white.getFrontText().getColor());
+        assertEquals(DyeColor.BLACK, white.getFrontText().getColor());
         assertEquals(DyeColor.BLACK, white.getBackText().getColor());
-        SignBlockEntity orange = (SignBlockEntity) Game.place(Game.player(), new ItemStack(ModItems.sign(CanvasVariants.DYED.get(1)).get()), Direction.NORTH);
-        assertTrue(orange.getBlockState().getBlock() instanceof WallCanvasSignBlock);
-        assertEquals(DyeColor.BLACK, orange.getFrontText().getColor());
+        SignBlockEntity black = (SignBlockEntity) Game.place(Game.player(), new ItemStack(ModItems.sign(CanvasVariants.DYED.get(15)).get()), Direction.NORTH);
+        assertTrue(black.getBlockState().getBlock() instanceof WallCanvasSignBlock);
+        assertEquals(DyeColor.WHITE, black.getFrontText().getColor());
 
         Stream.concat(ModBlocks.standingSigns().stream(), ModBlocks.wallSigns().stream()).forEach(holder -> {
             Level level = new Level(false);

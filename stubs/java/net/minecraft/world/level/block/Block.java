@@ -1,6 +1,9 @@
 // Plain stand-in for Minecraft: a block type with its states, name, map colour and drops.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -22,6 +25,8 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.storage.loot.LootTable;
 
+import java.util.function.Function;
+
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_ALL = 3;
     protected final StateDefinition<Block, BlockState> stateDefinition;
@@ -33,6 +38,21 @@ public class Block extends BlockBehaviour implements ItemLike {
         createBlockStateDefinition(builder);
         this.stateDefinition = builder.create(values -> new BlockState(this, values));
         this.defaultState = stateDefinition.any();
+    }
+
+    /** Properties carry nothing in a codec: it writes nothing and reads a block with default properties. */
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<T> encode(B value, DynamicOps<T> ops, T map) {
+                return DataResult.success(map);
+            }
+
+            @Override
+            public <T> DataResult<B> decode(DynamicOps<T> ops, T map) {
+                return DataResult.success(factory.apply(Properties.of()));
+            }
+        };
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}

@@ -1,6 +1,7 @@
 // Plain stand-in for Minecraft: a block facing one of the four horizontal directions.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
@@ -10,4 +11,6 @@ public abstract class HorizontalDirectionalBlock extends Block {
     protected HorizontalDirectionalBlock(Properties properties) {
         super(properties);
     }
+
+    protected abstract MapCodec<? extends HorizontalDirectionalBlock> codec();
 }

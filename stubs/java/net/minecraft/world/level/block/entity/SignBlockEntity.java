@@ -32,18 +32,14 @@ public class SignBlockEntity extends BlockEntity {
         return front ? frontText : backText;
     }
 
-    public boolean setText(SignText text, boolean front) {
+    public boolean updateText(UnaryOperator<SignText> updater, boolean front) {
         if (front) {
-            frontText = text;
+            frontText = updater.apply(frontText);
         } else {
-            backText = text;
+            backText = updater.apply(backText);
         }
         setChanged();
         return true;
-    }
-
-    public boolean updateText(UnaryOperator<SignText> updater, boolean front) {
-        return setText(updater.apply(getText(front)), front);
     }
 
     @Override
