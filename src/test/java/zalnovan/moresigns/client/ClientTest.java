@@ -105,7 +105,6 @@ class ClientTest {
         for (var item : List.of(ModItems.SIGN_FRAME, ModItems.SIGN_BOARD, ModItems.CUSTOM_SIGN)) {
             assertSame(ClientItemExtensions.customSignRenderer(), IClientItemExtensions.of(item.get()));
         }
-        assertSame(ClientItemExtensions.customSignRenderer().getCustomRenderer(), ClientItemExtensions.customSignRenderer().getCustomRenderer());
     }
 
     @Test

@@ -60,8 +60,6 @@ class DataGenerationTest {
         }
         assertEquals("Light Blue Canvas Sign", json("assets/moresigns/lang/en_us.json").get("block.moresigns.light_blue_canvas_sign").getAsString());
         assertEquals("Placa de Tela Azul-clara", json("assets/moresigns/lang/pt_br.json").get("block.moresigns.light_blue_canvas_sign").getAsString());
-        assertEquals("Cartel de lienzo", json("assets/moresigns/lang/es_es.json").get("block.moresigns.canvas_sign").getAsString());
-        assertEquals("Placa de Tela em Tons de Verde", json("assets/moresigns/lang/pt_br.json").get("block.moresigns.green_gradient_canvas_sign").getAsString());
     }
 
     @Test

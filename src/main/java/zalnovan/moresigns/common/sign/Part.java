@@ -7,6 +7,8 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Optional;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtOps;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
@@ -38,6 +40,15 @@ public record Part(ResourceLocation block, Optional<DyeColor> tint) {
 
     /** How much of the dye colour goes into the tint (0 = none, 1 = pure dye). */
     private static final float TINT_STRENGTH = 0.8f;
+
+    /** {@link #DEFAULT} when the tag does not decode. */
+    public static Part fromTag(CompoundTag tag) {
+        return CODEC.parse(NbtOps.INSTANCE, tag).result().orElse(DEFAULT);
+    }
+
+    public CompoundTag toTag() {
+        return (CompoundTag) CODEC.encodeStart(NbtOps.INSTANCE, this).result().orElseThrow();
+    }
 
     public static Part of(ResourceLocation block) {
         return new Part(block, Optional.empty());

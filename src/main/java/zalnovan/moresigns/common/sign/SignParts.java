@@ -5,6 +5,8 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtOps;
 import net.minecraft.network.codec.StreamCodec;
 
 /**
@@ -32,4 +34,13 @@ public record SignParts(Part frame, Part board) {
             Part.STREAM_CODEC, SignParts::frame,
             Part.STREAM_CODEC, SignParts::board,
             SignParts::new);
+
+    /** {@link #DEFAULT} when the tag does not decode. */
+    public static SignParts fromTag(CompoundTag tag) {
+        return CODEC.parse(NbtOps.INSTANCE, tag).result().orElse(DEFAULT);
+    }
+
+    public CompoundTag toTag() {
+        return (CompoundTag) CODEC.encodeStart(NbtOps.INSTANCE, this).result().orElseThrow();
+    }
 }

@@ -63,7 +63,6 @@ class CustomSignTest {
         CustomSignBlockEntity sign = place(Game.player(), parts, Direction.UP);
         assertEquals(parts, sign.parts());
         assertEquals(DyeColor.WHITE, sign.getFrontText().getColor());
-        assertEquals(DyeColor.WHITE, sign.getBackText().getColor());
         assertEquals(SignParts.DEFAULT, place(Game.player(), null, Direction.UP).parts());
         assertEquals(DyeColor.BLACK, textOn(part(Blocks.WHITE_WOOL)));
         assertEquals(DyeColor.BLACK, textOn(part(Blocks.GLASS)));

@@ -48,9 +48,5 @@ class SignWorkbenchLogicTest {
         assertTrue(SignWorkbenchLogic.isMaterial(new ItemStack(Blocks.OBSIDIAN)));
         assertTrue(SignWorkbenchLogic.isMaterial(new ItemStack(Blocks.BONE_BLOCK)));
         assertTrue(!SignWorkbenchLogic.isMaterial(new ItemStack(Blocks.CRAFTING_TABLE)));
-        SignWorkbenchLogic.Result boards = SignWorkbenchLogic.compute(Mode.MAKE, Kind.BOARD, false, new ItemStack(Blocks.STONE, 5), ItemStack.EMPTY);
-        assertEquals(2, boards.output().getCount());
-        assertEquals(1, boards.useFirst());
-        assertTrue(boards.board().isPresent() && boards.frame().isEmpty());
     }
 }

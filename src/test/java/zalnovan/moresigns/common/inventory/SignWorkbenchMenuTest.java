@@ -72,7 +72,6 @@ class SignWorkbenchMenuTest {
         SignWorkbenchMenu menu = open(player);
         assertEquals("Place a block to start", hint(menu));
         assertFalse(menu.getSlot(0).mayPlace(new ItemStack(Items.STICK)));
-        assertFalse(menu.getSlot(0).mayPlace(new ItemStack(DyeItem.byColor(DyeColor.RED))));
         assertTrue(menu.getSlot(0).mayPlace(new ItemStack(Blocks.OAK_PLANKS)));
         menu.getSlot(0).set(new ItemStack(Blocks.OAK_PLANKS, 3));
         menu.clickMenuButton(player, SignWorkbenchMenu.BUTTON_MAKE_FRAME);

@@ -31,6 +31,9 @@ class PartRulesTest {
         assertEquals(parts, SignParts.CODEC.parse(NbtOps.INSTANCE, saved).result().orElseThrow());
         ((CompoundTag) saved).remove("board");
         assertTrue(SignParts.CODEC.parse(NbtOps.INSTANCE, saved).result().isEmpty());
+        assertEquals(SignParts.DEFAULT, SignParts.fromTag((CompoundTag) saved));
+        assertEquals(parts, SignParts.fromTag(parts.toTag()));
+        assertEquals(RED_OAK, Part.fromTag(RED_OAK.toTag()));
 
         ByteBuf buffer = Unpooled.buffer();
         SignParts.STREAM_CODEC.encode(buffer, parts);
