@@ -17,7 +17,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModCreativeTabs {
@@ -43,23 +42,23 @@ public class ModCreativeTabs {
             "moresigns",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.moresignstab"))
-                    .icon(() -> new ItemStack((ItemLike) ModItems.sign(CanvasVariants.ORANGE_PURPLE).get()))
+                    .icon(() -> new ItemStack(ModItems.sign(CanvasVariants.ORANGE_PURPLE).get()))
                     .displayItems((params, output) -> {
-                        output.accept((ItemLike) ModItems.SIGN_WORKBENCH.get());
-                        output.accept((ItemLike) ModItems.CANVAS.get());
-                        ModItems.signs().forEach(item -> output.accept((ItemLike) item.get()));
+                        output.accept(ModItems.SIGN_WORKBENCH.get());
+                        output.accept(ModItems.CANVAS.get());
+                        ModItems.signs().forEach(item -> output.accept(item.get()));
                         // materials() is rebuilt for each loop from the current planks tag. All
                         // three loops follow the same material order.
                         for (ResourceLocation material : materials()) {
-                            output.accept(partStack((Item) ModItems.SIGN_FRAME.get(), material));
+                            output.accept(partStack(ModItems.SIGN_FRAME.get(), material));
                         }
                         for (ResourceLocation material : materials()) {
-                            output.accept(partStack((Item) ModItems.SIGN_BOARD.get(), material));
+                            output.accept(partStack(ModItems.SIGN_BOARD.get(), material));
                         }
                         for (ResourceLocation material : materials()) {
                             // Each combined sign uses one material for both frame and board. Mixed
                             // pairs are never listed.
-                            ItemStack sign = new ItemStack((ItemLike) ModItems.CUSTOM_SIGN.get());
+                            ItemStack sign = new ItemStack(ModItems.CUSTOM_SIGN.get());
                             sign.set(ModDataComponents.SIGN_PARTS.get(),
                                     new SignParts(Part.of(material), Part.of(material)));
                             output.accept(sign);
