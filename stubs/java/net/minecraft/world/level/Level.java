@@ -66,7 +66,6 @@ public class Level implements LevelReader {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
-    /** The stand-in has no clients to tell. */
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -12,7 +12,6 @@ import zalnovan.moresigns.common.inventory.SignWorkbenchMenu;
 import zalnovan.moresigns.common.item.PartItem;
 import zalnovan.moresigns.common.sign.Part;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
@@ -151,8 +150,7 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 		}
 
 		for (Slot slot : this.menu.slots) {
-			// slot 2 is the output slot
-			if (slot.index == 2) {
+			if (slot.index == SignWorkbenchMenu.RESULT_SLOT) {
 				if (slot.isActive()) {
 					// The 26 px frame sits 5 px out from each side of the 16 px slot.
 					graphics.blitSprite(OUTPUT, this.leftPos + slot.x - 5, this.topPos + slot.y - 5, 26, 26);
@@ -162,7 +160,7 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 			if (slot.isActive()) {
 				graphics.blitSprite(SLOT, this.leftPos + slot.x - 1, this.topPos + slot.y - 1, 18, 18);
 				// Only indices below 5 get ghost hints, and only while the slot is empty.
-				if (!slot.hasItem() && slot.index < 5) {
+				if (!slot.hasItem() && slot.index < SignWorkbenchMenu.INVENTORY_START) {
 					drawGhost(graphics, hintFor(slot.index), this.leftPos + slot.x, this.topPos + slot.y, 16, 0.55F);
 				}
 			}
@@ -182,14 +180,14 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 	private ResourceLocation hintFor(int slotIndex) {
 		SignWorkbenchLogic.Mode mode = this.menu.mode();
 		return switch (slotIndex) {
-			case 0 -> switch (mode) {
+			case SignWorkbenchMenu.FIRST_SLOT -> switch (mode) {
 				case MAKE -> HINT_MATERIAL;
 				case PAINT, ASSEMBLE -> HINT_FRAME;
 				case DISASSEMBLE -> HINT_SIGN;
 			};
-			case 1 -> mode == SignWorkbenchLogic.Mode.PAINT ? HINT_DYE : HINT_BOARD;
-			case 3 -> HINT_FRAME;
-			case 4 -> HINT_BOARD;
+			case SignWorkbenchMenu.SECOND_SLOT -> mode == SignWorkbenchLogic.Mode.PAINT ? HINT_DYE : HINT_BOARD;
+			case SignWorkbenchMenu.FRAME_RESULT_SLOT -> HINT_FRAME;
+			case SignWorkbenchMenu.BOARD_RESULT_SLOT -> HINT_BOARD;
 			default -> mode == SignWorkbenchLogic.Mode.MAKE
 					&& this.menu.selectedKind() == PartItem.Kind.BOARD ? HINT_BOARD : HINT_FRAME;
 		};
@@ -274,7 +272,7 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 	private void renderMakeButtons(GuiGraphics graphics, int mouseX, int mouseY) {
 		// The BlockItem cast relies on every stack that passes isMaterial holding a BlockItem.
 		// Anything else falls back to Part.DEFAULT.
-		Part shown = Optional.of(this.menu.getSlot(0).getItem())
+		Part shown = Optional.of(this.menu.getSlot(SignWorkbenchMenu.FIRST_SLOT).getItem())
 				.filter(SignWorkbenchLogic::isMaterial)
 				.map(stack -> Part.of(BuiltInRegistries.BLOCK.getKey(((BlockItem) stack.getItem()).getBlock())))
 				.orElse(Part.DEFAULT);
@@ -343,9 +341,9 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 		SignWorkbenchLogic.Mode mode = this.menu.mode();
 		if (mode == SignWorkbenchLogic.Mode.MAKE) {
 			if (isOver(this.leftPos + MAKE_FRAME_X, this.topPos + MAKE_BUTTONS_Y, BUTTON_SIZE, BUTTON_SIZE, mouseX, mouseY)) {
-				makeTooltip(graphics, mouseX, mouseY, "frame", 1, 1);
+				makeTooltip(graphics, mouseX, mouseY, "frame", SignWorkbenchLogic.FRAME_YIELD, SignWorkbenchLogic.FRAME_COST);
 			} else if (isOver(this.leftPos + MAKE_BOARD_X, this.topPos + MAKE_BUTTONS_Y, BUTTON_SIZE, BUTTON_SIZE, mouseX, mouseY)) {
-				makeTooltip(graphics, mouseX, mouseY, "board", 2, 1);
+				makeTooltip(graphics, mouseX, mouseY, "board", SignWorkbenchLogic.BOARD_YIELD, SignWorkbenchLogic.BOARD_COST);
 			}
 		} else if (mode == SignWorkbenchLogic.Mode.PAINT
 				&& isOver(this.leftPos + WASH_X, this.topPos + WASH_Y, BUTTON_SIZE, BUTTON_SIZE, mouseX, mouseY)) {
@@ -355,7 +353,7 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 		}
 
 		if (this.hoveredSlot != null && !this.hoveredSlot.hasItem()
-				&& this.hoveredSlot.isActive() && this.hoveredSlot.index < 5) {
+				&& this.hoveredSlot.isActive() && this.hoveredSlot.index < SignWorkbenchMenu.INVENTORY_START) {
 			slotTooltip(graphics, mouseX, mouseY, this.hoveredSlot.index);
 		}
 	}
@@ -363,7 +361,7 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 	private void slotTooltip(GuiGraphics graphics, int mouseX, int mouseY, int slotIndex) {
 		SignWorkbenchLogic.Mode mode = this.menu.mode();
 		String key = switch (slotIndex) {
-			case 0 -> switch (mode) {
+			case SignWorkbenchMenu.FIRST_SLOT -> switch (mode) {
 				case MAKE -> "material";
 				// In PAINT, slot 0 is described as a "part" even though its ghost hint shows a
 				// frame.
@@ -371,9 +369,9 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 				case ASSEMBLE -> "frame";
 				case DISASSEMBLE -> "sign";
 			};
-			case 3 -> "frame";
-			case 4 -> "board";
-			case 1 -> mode == SignWorkbenchLogic.Mode.PAINT ? "dye" : "board";
+			case SignWorkbenchMenu.FRAME_RESULT_SLOT -> "frame";
+			case SignWorkbenchMenu.BOARD_RESULT_SLOT -> "board";
+			case SignWorkbenchMenu.SECOND_SLOT -> mode == SignWorkbenchLogic.Mode.PAINT ? "dye" : "board";
 			default -> null;
 		};
 		if (key == null) {
@@ -387,10 +385,6 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 		}
 	}
 
-	/**
-	 * yield and cost are only the arguments of the translated cost line. This screen does not
-	 * check them against the recipe.
-	 */
 	private void makeTooltip(GuiGraphics graphics, int mouseX, int mouseY, String kind, int yield, int cost) {
 		tooltip(graphics, mouseX, mouseY,
 				Component.translatable("moresigns.workbench.button." + kind).withStyle(ChatFormatting.WHITE),
@@ -398,8 +392,7 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 	}
 
 	private void tooltip(GuiGraphics graphics, int mouseX, int mouseY, Component... lines) {
-		List<Component> list = new ArrayList<>(List.of(lines));
-		graphics.renderComponentTooltip(this.font, list, mouseX, mouseY);
+		graphics.renderComponentTooltip(this.font, List.of(lines), mouseX, mouseY);
 	}
 
 	@Override
@@ -418,18 +411,16 @@ public class SignWorkbenchScreen extends AbstractContainerScreen<SignWorkbenchMe
 			SignWorkbenchLogic.Mode mode = this.menu.mode();
 			if (mode == SignWorkbenchLogic.Mode.MAKE) {
 				if (isOver(this.leftPos + MAKE_FRAME_X, this.topPos + MAKE_BUTTONS_Y, BUTTON_SIZE, BUTTON_SIZE, mouseX, mouseY)) {
-					// Ids 10 and 11 select frame or board, and 20 toggles wash. They sit apart
-					// from the tab ids 0 to 3.
-					press(10, SoundEvents.UI_STONECUTTER_SELECT_RECIPE);
+					press(SignWorkbenchMenu.BUTTON_MAKE_FRAME, SoundEvents.UI_STONECUTTER_SELECT_RECIPE);
 					return true;
 				}
 				if (isOver(this.leftPos + MAKE_BOARD_X, this.topPos + MAKE_BUTTONS_Y, BUTTON_SIZE, BUTTON_SIZE, mouseX, mouseY)) {
-					press(11, SoundEvents.UI_STONECUTTER_SELECT_RECIPE);
+					press(SignWorkbenchMenu.BUTTON_MAKE_BOARD, SoundEvents.UI_STONECUTTER_SELECT_RECIPE);
 					return true;
 				}
 			} else if (mode == SignWorkbenchLogic.Mode.PAINT
 					&& isOver(this.leftPos + WASH_X, this.topPos + WASH_Y, BUTTON_SIZE, BUTTON_SIZE, mouseX, mouseY)) {
-				press(20, SoundEvents.UI_LOOM_SELECT_PATTERN);
+				press(SignWorkbenchMenu.BUTTON_TOGGLE_WASH, SoundEvents.UI_LOOM_SELECT_PATTERN);
 				return true;
 			}
 		}

@@ -45,7 +45,6 @@ public abstract class BlockEntity {
         this.level = level;
     }
 
-    /** The stand-in saves on demand, so there is nothing to mark. */
     public void setChanged() {}
 
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}

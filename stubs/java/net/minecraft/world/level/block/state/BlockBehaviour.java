@@ -38,12 +38,10 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        /** The stand-in plays no block sounds. */
         public Properties sound(SoundType sound) {
             return this;
         }
 
-        /** The stand-in culls no faces. */
         public Properties noOcclusion() {
             return this;
         }
