@@ -77,7 +77,7 @@ public final class CustomSignModel {
             if (post) {
                 // The post is 1.33 texels square, centred, from the ground up to the lower rim
                 // bar. Its top is skipped because the bar covers it.
-                box(consumer, pose, s, color, UP, 7.33f, 0.0f, 7.33f, 8.67f, POST_TOP, 8.67f, light, overlay);
+                box(consumer, pose, s, color, UP, 8.0f - POST_HALF, 0.0f, 8.0f - POST_HALF, 8.0f + POST_HALF, POST_TOP, 8.0f + POST_HALF, light, overlay);
             }
             // Lower rim bar, full width, from 9.33 to 10.33.
             box(consumer, pose, s, color, 0, 0.0f, POST_TOP, 8.0f - RIM_HALF_DEPTH, 16.0f, POST_TOP + RIM, 8.0f + RIM_HALF_DEPTH, light, overlay);
@@ -90,7 +90,7 @@ public final class CustomSignModel {
         });
         // The board fills the space inside the rim. Its edge faces touch the rim and are skipped.
         // It is drawn after the frame but needs none.
-        board.ifPresent(b -> box(consumer, pose, sprite(b.block()), 0xFF000000 | b.tintRgb(), DOWN | UP | EAST | WEST, RIM, POST_TOP + RIM, 8.0f - POST_HALF, 16.0f - RIM, PLATE_TOP - RIM, 8.0f + POST_HALF, light, overlay));
+        board.ifPresent(b -> box(consumer, pose, sprite(b.block()), 0xFF000000 | b.tintRgb(), DOWN | UP | EAST | WEST, RIM, POST_TOP + RIM, 8.0f - PLATE_HALF_DEPTH, 16.0f - RIM, PLATE_TOP - RIM, 8.0f + PLATE_HALF_DEPTH, light, overlay));
     }
 
     private static void box(VertexConsumer c, PoseStack.Pose pose, TextureAtlasSprite s, int color, int skip, float x0, float y0, float z0, float x1, float y1, float z1, int light, int overlay) {
