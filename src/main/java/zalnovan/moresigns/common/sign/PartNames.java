@@ -2,7 +2,6 @@ package zalnovan.moresigns.common.sign;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.block.Block;
 
 /** Human-readable names for sign parts. */
 public final class PartNames {
@@ -12,8 +11,7 @@ public final class PartNames {
     /** The material's name, combined with its dye colour when painted. */
     public static Component describe(Part part) {
         // The block's display name is used whether or not the part is painted.
-        Block block = BuiltInRegistries.BLOCK.get(part.block());
-        Component material = block.getName();
+        Component material = BuiltInRegistries.BLOCK.get(part.block()).getName();
         // The cast makes map and orElse agree on Component. The painted key gets two arguments,
         // the colour name first and then the material, e.g. color.minecraft.light_blue.
         return part.tint().map(dye -> (Component) Component.translatable(
